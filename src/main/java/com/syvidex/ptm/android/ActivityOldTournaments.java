@@ -66,7 +66,7 @@ private String[] m_tournaments;
                 // below skips.
                 m_tournaments[i] = (String)row.getDocument().getProperty("date");
                 System.out.println(row.getDocument().getProperty("date"));
-                System.out.println(m_tournaments[i].toString());
+                System.out.println(m_tournaments[i]);
                 i++;
                
                 }
