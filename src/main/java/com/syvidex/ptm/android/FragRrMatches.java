@@ -158,9 +158,10 @@ public class FragRrMatches extends Fragment {
 									}
 								}
 								
-							    // selectMatchRandom must return an index from 0 to N*N - 1,
-							    // because it is used directly on m_TV_Arr.
+							    // selectMatchRandom returns an index from 0 to N*N - 1, or N*N when
+							    // every match has a score; then no cell is greyed.
 							    int returnVal = Common.selectMatchRandom(results_default);
+							    if (returnVal < m_TV_Arr.length)
 								m_TV_Arr[returnVal].setBackgroundColor(Color.GRAY);
 								
 								}
