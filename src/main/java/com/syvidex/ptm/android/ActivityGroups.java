@@ -49,6 +49,12 @@ public class ActivityGroups extends FragmentActivity {
             m_NrPlayers = h_BundleCntPlayers.getInt("key_NrPlayers");
             m_NrGroups = h_BundleCntPlayers.getInt("key_NrGroups");
             m_AddPlayers = h_BundleCntPlayers.getString("key_KindAddingPlayers");
+            // A new group tournament shows and scores none of an earlier one's results.
+            Constants.BOOLEAN_GRP_MATCHES_3 = 0;
+            Constants.BOOLEAN_GRP_MATCHES_4 = 0;
+            Constants.BOOLEAN_GRP_MATCHES_5 = 0;
+            Constants.BOOLEAN_GRP_MATCHES_6 = 0;
+            Constants.BOOLEAN_GRP_FINALS = 0;
             
             
             // The kind is compared with the localized resource text, so the sender must pass

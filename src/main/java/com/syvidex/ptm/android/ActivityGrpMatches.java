@@ -326,6 +326,10 @@ public class ActivityGrpMatches extends FragmentActivity
 									{
 										h_results_ofeachGrp = Constants.GROUPS_5_3;
 									}
+									else if (id_spinner == 3)
+									{
+										h_results_ofeachGrp = Constants.GROUPS_5_4;
+									}
 								}
 							}
 						}
@@ -608,6 +612,10 @@ public class ActivityGrpMatches extends FragmentActivity
 					if (id_spinner == 2)
 					{
 						h_results_ofeachGrp = Constants.GROUPS_5_3;
+					}
+					else if (id_spinner == 3)
+					{
+						h_results_ofeachGrp = Constants.GROUPS_5_4;
 					}
 				}
 			}

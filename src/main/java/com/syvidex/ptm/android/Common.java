@@ -860,8 +860,8 @@ public class Common {
 		
 		for (int i = 0; i < p_NrGroups; i++) {		// for all participating groups...
 		
-			// The result list is chosen by group index and group size. Group index 3 only has
-			// lists for 3 or 4 players, and an unmatched size keeps the list from the previous
+			// The result list is chosen by group index and group size. Group index 3 has lists
+			// for 3, 4 or 5 players, and an unmatched size keeps the list from the previous
 			// group.
 			if (i == 0) {					// ... select the respective results for the matches
 				switch (h_PlayersPerGroup[0]) {
@@ -925,6 +925,9 @@ public class Common {
 					case 4:	h_Results = Constants.GROUPS_4_4;
 							break;
 								
+					case 5:	h_Results = Constants.GROUPS_5_4;
+							break;
+							
 					default:
 							break;
 				}

@@ -71,6 +71,7 @@ public class Constants {
     public static String[] GROUPS_5_1 = new String[20];
     public static String[] GROUPS_5_2 = new String[20];
     public static String[] GROUPS_5_3 = new String[20];
+    public static String[] GROUPS_5_4 = new String[20];
     public static String[] GROUPS_6_1 = new String[30];
     public static String[] GROUPS_6_2 = new String[30];
     public static String[] GROUPS_6_3 = new String[30];

@@ -321,8 +321,8 @@ public class FragGrpFinals extends Fragment {
 								homeName.setText(Player1);
 								awayName.setText(Player2);
 
-								// In this layout results are stored but no winners are carried
-								// forward to the final row.
+								// Results are stored and the semifinal winners are carried on
+								// to the final row.
 								b1.setOnClickListener(new OnClickListener() {
 
 									@Override
@@ -341,6 +341,7 @@ public class FragGrpFinals extends Fragment {
 												.parseInt(help_String)] = ((TextView) arr_results[Integer
 												.parseInt(help_String)])
 												.getText().toString();
+										carryWinners();
 
 										if (resultHome
 												.getText()
@@ -736,7 +737,41 @@ public class FragGrpFinals extends Fragment {
 			}
 
 		}
+		carryWinners();
 
+	}
+
+	/**
+	 * Carries the winners of the played rounds on to the rows of the next round, as the
+	 * quarterfinal OK handler does, so names carried on come back with the stored results.
+	 */
+	private void carryWinners() {
+		String[] h_Winners;
+		if (Constants.FINALS_ID == 2) {
+			h_Winners = Common.getKOWinners(getStringforCalcFinals(), false);
+			for (int i = 0; i < 4; i++) {
+				if (h_Winners[i].equals("Dummy") == false) {
+					arr_semi_player_names[i].setText(h_Winners[i]);
+				}
+			}
+		}
+		if (Constants.FINALS_ID != 0) {
+			// The semifinal results sit in rows 0 and 1 here, and in rows 4 and 5 after the
+			// quarterfinals.
+			int h_FirstSemi = Constants.FINALS_ID == 2 ? 4 : 0;
+			String[] h_Semis = new String[2];
+			for (int i = 0; i < 2; i++) {
+				h_Semis[i] = arr_semi_player_names[2 * i].getText() + "%"
+						+ arr_semi_player_names[2 * i + 1].getText() + "%"
+						+ arr_results[h_FirstSemi + i].getText();
+			}
+			h_Winners = Common.getKOWinners(h_Semis, true);
+			for (int i = 0; i < 2; i++) {
+				if (h_Winners[i].equals("Dummy") == false) {
+					arr_final_player_names[i].setText(h_Winners[i]);
+				}
+			}
+		}
 	}
 
 	/**

@@ -307,10 +307,10 @@ public class FragGrpMatches extends Fragment {
               });
             }
             
-            // On the first creation for this player count, every stored result array for groups of
-            // 3, 4, 5 and 6 players is reset to "-:-". A first visit to a 3-player group therefore
-            // also clears results already stored for the other group sizes.
-            if (Constants.BOOLEAN_GRP_MATCHES_3 == 0)
+            // On the first creation of any group of this tournament, every stored result array for
+            // groups of 3, 4, 5 and 6 players is reset to "-:-". Later first visits of another
+            // group size keep the results already stored.
+            if (noGroupShownYet())
             {
               save_results_gr6();
               save_results_gr5();
@@ -514,8 +514,8 @@ public class FragGrpMatches extends Fragment {
                     });
                   }
               
-              // Same first-visit reset as the 3-player branch, keyed on its own flag.
-              if (Constants.BOOLEAN_GRP_MATCHES_4 == 0)
+              // Same first-visit reset as the 3-player branch.
+              if (noGroupShownYet())
               {
                 save_results_gr6();
                 save_results_gr5();
@@ -708,7 +708,7 @@ public class FragGrpMatches extends Fragment {
                                // save results with the corresponding group name:
                                if (m_GrpName.equals(h_group_1))
                                {
-                                 // A 5-player result is stored only for groups 1 to 3; the
+                                 // A 5-player result is stored for groups 1 to 4; the
                                  // matching arrays hold 10 entries each.
                                  Constants.GROUPS_5_1[Integer.parseInt(help_String)] = h_Tv_Results_5[Integer.parseInt(help_String)].getText().toString();
                                }
@@ -719,6 +719,10 @@ public class FragGrpMatches extends Fragment {
                                else if (m_GrpName.equals(h_group_3))
                                {
                                  Constants.GROUPS_5_3[Integer.parseInt(help_String)] = h_Tv_Results_5[Integer.parseInt(help_String)].getText().toString();
+                               }
+                               else if (m_GrpName.equals(h_group_4))
+                               {
+                                 Constants.GROUPS_5_4[Integer.parseInt(help_String)] = h_Tv_Results_5[Integer.parseInt(help_String)].getText().toString();
                                }
 
                                // close the Dialog:
@@ -734,8 +738,8 @@ public class FragGrpMatches extends Fragment {
                     });
                   }
               
-              // Same first-visit reset, keyed on the 5-player flag.
-              if (Constants.BOOLEAN_GRP_MATCHES_5 == 0)
+              // Same first-visit reset as the 3-player branch.
+              if (noGroupShownYet())
               {
                 save_results_gr6();
                 save_results_gr5();
@@ -991,8 +995,8 @@ public class FragGrpMatches extends Fragment {
                     });
                   }
               
-              // Same first-visit reset, keyed on the 6-player flag.
-              if (Constants.BOOLEAN_GRP_MATCHES_6 == 0)
+              // Same first-visit reset as the 3-player branch.
+              if (noGroupShownYet())
               {
                 save_results_gr6();
                 save_results_gr5();
@@ -1034,6 +1038,16 @@ public class FragGrpMatches extends Fragment {
 
 
   
+//***********************************************************************************************
+//noGroupShownYet()
+//True until the first group of the current tournament has been shown
+//***********************************************************************************************
+private static boolean noGroupShownYet()
+{
+  return Constants.BOOLEAN_GRP_MATCHES_3 + Constants.BOOLEAN_GRP_MATCHES_4
+      + Constants.BOOLEAN_GRP_MATCHES_5 + Constants.BOOLEAN_GRP_MATCHES_6 == 0;
+}
+
 //***********************************************************************************************
 //save_results_gr3()
 //Resets the stored results of all 3-player groups
@@ -1100,7 +1114,7 @@ public void save_results_gr4()
 //***********************************************************************************************
 public void save_results_gr5()
 {
-  // Each 5-player group has 10 matches, indices 0 to 9, for three groups.
+  // Each 5-player group has 10 matches, indices 0 to 9, for four groups.
   for (int i = 0; i <= 9; i++)
   {
     Constants.GROUPS_5_1[i] = "-:-";
@@ -1112,6 +1126,10 @@ public void save_results_gr5()
   for (int i = 0; i <= 9; i++)
   {
     Constants.GROUPS_5_3[i] = "-:-";
+  }
+  for (int i = 0; i <= 9; i++)
+  {
+    Constants.GROUPS_5_4[i] = "-:-";
   }
 }
 
@@ -1241,7 +1259,7 @@ public void set_results_gr4()
 //***********************************************************************************************
 public void set_results_gr5()
 {
-   // Loads indices 0 to 9 for groups 1 to 3 only.
+   // Loads indices 0 to 9 for groups 1 to 4.
    if (m_GrpName.equals("Gruppe 1"))
    {
      for (int i = 0; i <= 9; i++)
@@ -1261,6 +1279,13 @@ public void set_results_gr5()
      for (int i = 0; i <= 9; i++)
      {
        h_Tv_Results_5[i].setText(Constants.GROUPS_5_3[i]);
+     }
+   }
+   else if (m_GrpName.equals("Gruppe 4"))
+   {
+     for (int i = 0; i <= 9; i++)
+     {
+       h_Tv_Results_5[i].setText(Constants.GROUPS_5_4[i]);
      }
    }
 }

@@ -166,14 +166,6 @@ public class RoundRobinTest {
         return cells;
     }
 
-    private static void enterScore(TextView cell, String home, String away) {
-        TestSupport.tapDelayed(cell);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_DialogResult_HomeGoals)).setText(home);
-        ((EditText) dialog.findViewById(R.id.et_DialogResult_AwayGoals)).setText(away);
-        dialog.findViewById(R.id.btn_DialogResult_OK).performClick();
-    }
-
     private static int unplayed(List<TextView> cells) {
         int count = 0;
         for (TextView cell : cells) {
@@ -194,7 +186,7 @@ public class RoundRobinTest {
         assertEquals(6, unplayed(cells));
         assertEquals("X", cells.get(0).getText().toString());
 
-        enterScore(cells.get(1), "2", "1");
+        TestSupport.enterResult(cells.get(1), "2", "1");
         assertEquals("2:1", cells.get(1).getText().toString());
         assertEquals("2:1", Constants.ROUNDROBIN_RESULTS[1]);
 
@@ -220,7 +212,7 @@ public class RoundRobinTest {
         List<TextView> cells = cells(activity);
         for (TextView cell : cells) {
             if (cell.getText().toString().equals("-:-")) {
-                enterScore(cell, "1", "1");
+                TestSupport.enterResult(cell, "1", "1");
             }
         }
         TestSupport.tapDelayed(((TableLayout) activity.findViewById(R.id.fixed_column)).getChildAt(0));
@@ -233,9 +225,9 @@ public class RoundRobinTest {
     public void tableRanksPlayersByThePointsOfTheScoresEntered() {
         ActivityRoundRobin activity = roundRobin("Nein");
         List<TextView> cells = cells(activity);
-        enterScore(cells.get(1), "0", "2");   // Anna - Bert
-        enterScore(cells.get(2), "1", "1");   // Anna - Carl
-        enterScore(cells.get(5), "0", "3");   // Bert - Carl
+        TestSupport.enterResult(cells.get(1), "0", "2");   // Anna - Bert
+        TestSupport.enterResult(cells.get(2), "1", "1");   // Anna - Carl
+        TestSupport.enterResult(cells.get(5), "0", "3");   // Bert - Carl
 
         TestSupport.tapDelayed(activity.findViewById(R.id.iv_table_rr));
         ShadowLooper.idleMainLooper();

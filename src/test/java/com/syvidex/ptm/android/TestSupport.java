@@ -4,10 +4,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.allania.mytest.R;
+
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -38,5 +43,15 @@ final class TestSupport {
     /** The view that the activity set as its content. */
     static View contentView(Activity activity) {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Taps a match and enters its score in the result dialog; returns the dialog. */
+    static Dialog enterResult(View match, String home, String away) {
+        tapDelayed(match);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_DialogResult_HomeGoals)).setText(home);
+        ((EditText) dialog.findViewById(R.id.et_DialogResult_AwayGoals)).setText(away);
+        dialog.findViewById(R.id.btn_DialogResult_OK).performClick();
+        return dialog;
     }
 }
