@@ -1097,13 +1097,15 @@ row = (TableRow)v.findViewById(R.id.header_doppel1);
 
 
 
-// On the first creation (flag 0), the freshly built table is written into Constants. On later
-// creations (flag 1), the table is restored from Constants, so results and names survive the view
-// being rebuilt.
+// On the first creation (flag 0), the freshly built table and its zero totals are written into
+// Constants. On later creations (flag 1), the table is restored from Constants, so results and
+// names survive the view being rebuilt.
 if(Constants.BOOLEAN_MATCHES_DARTS == 0)
 {
 	save_results();
 	save_names();
+	save_results2();
+	save_tabledata();
 }
 if(Constants.BOOLEAN_MATCHES_DARTS == 1)
 {
