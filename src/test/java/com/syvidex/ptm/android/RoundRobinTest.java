@@ -75,6 +75,8 @@ public class RoundRobinTest {
         picker.findViewById(R.id.button1).performClick();
         assertEquals("13", text(setup, R.id.tv_NrOfPlayers_Select));
         assertEquals("4", text(setup, R.id.tv_NrOfGroups_Select));
+        TestSupport.tapDelayed(setup.findViewById(R.id.ll_NrOfGroups));
+        assertEquals("4", text(setup, R.id.tv_NrOfGroups_Select));
 
         TestSupport.tapDelayed(setup.findViewById(R.id.ll_homeAway));
         assertEquals("Nein", text(setup, R.id.tv_HomeAway_select));
@@ -88,6 +90,15 @@ public class RoundRobinTest {
         TestSupport.tapDelayed(setup.findViewById(R.id.ll_homeAway));
         assertEquals(setup.getString(R.string.tv_toast_homeAwayNotAvail_acp), ShadowToast.getTextOfLatestToast());
 
+        TestSupport.tapDelayed(setup.findViewById(R.id.ll_NrOfPlayers));
+        Dialog twelve = ShadowDialog.getLatestDialog();
+        ((NumberPicker) twelve.findViewById(R.id.numberPicker1)).setValue(12);
+        twelve.findViewById(R.id.button1).performClick();
+        TestSupport.tapDelayed(setup.findViewById(R.id.ll_NrOfGroups));
+        assertEquals("2", text(setup, R.id.tv_NrOfGroups_Select));
+        TestSupport.tapDelayed(setup.findViewById(R.id.ll_NrOfGroups));
+        assertEquals("4", text(setup, R.id.tv_NrOfGroups_Select));
+
         TestSupport.tapDelayed(setup.findViewById(R.id.ll_allocation));
         assertEquals(setup.getString(R.string.tv_allocation_Man_acp), text(setup, R.id.tv_allocation_select));
         TestSupport.tapDelayed(setup.findViewById(R.id.ll_finals));
@@ -96,7 +107,7 @@ public class RoundRobinTest {
         setup.findViewById(R.id.btnOK).performClick();
         Intent groups = TestSupport.nextIntent(setup);
         assertEquals(ActivityGroups.class, shadowOf(groups).getIntentClass());
-        assertEquals(13, groups.getIntExtra("key_NrPlayers", 0));
+        assertEquals(12, groups.getIntExtra("key_NrPlayers", 0));
         assertEquals(4, groups.getIntExtra("key_NrGroups", 0));
         assertEquals(setup.getString(R.string.tv_allocation_Man_ag), groups.getExtras().getString("key_KindAddingPlayers"));
         assertEquals(2, Constants.FINALS_ID);
