@@ -28,7 +28,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,24 +47,14 @@ public class DartsTest {
                 .putExtra("key_KindAddingPlayers", "Manuell");
         ActivityDarts darts = Robolectric.buildActivity(ActivityDarts.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        List<View> fields = new ArrayList<View>();
-        collect(darts.findViewById(R.id.input_container), AutoCompleteTextView.class, fields);
+        List<AutoCompleteTextView> fields =
+                TestSupport.findAll(darts.findViewById(R.id.input_container), AutoCompleteTextView.class);
         for (int i = 0; i < 12; i++) {
-            ((AutoCompleteTextView) fields.get(i)).setText(names[i]);
+            fields.get(i).setText(names[i]);
         }
         ViewGroup form = (ViewGroup) fields.get(0).getParent().getParent();
         form.getChildAt(form.getChildCount() - 1).performClick();
         return TestSupport.nextIntent(darts);
-    }
-
-    private static void collect(View view, Class<?> kind, List<View> found) {
-        if (kind.isInstance(view)) {
-            found.add(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), kind, found);
-            }
-        }
     }
 
     private static ActivityGrpMatchesDarts sheet(String[] names) {

@@ -59,19 +59,7 @@ public class GroupsTest {
 
     /** The name fields of the grouping screen, in player order. */
     private static List<AutoCompleteTextView> nameFields(ActivityGroups activity) {
-        List<AutoCompleteTextView> fields = new ArrayList<AutoCompleteTextView>();
-        collect(activity.findViewById(R.id.input_container), fields);
-        return fields;
-    }
-
-    private static void collect(View view, List<AutoCompleteTextView> fields) {
-        if (view instanceof AutoCompleteTextView) {
-            fields.add((AutoCompleteTextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), fields);
-            }
-        }
+        return TestSupport.findAll(activity.findViewById(R.id.input_container), AutoCompleteTextView.class);
     }
 
     /** The grouping fragment's form, inside the fragment's own wrapper and scroll view. */
@@ -196,23 +184,15 @@ public class GroupsTest {
     /** The names shown in the matches of the selected group, first appearance first. */
     private static List<String> names(ActivityGrpMatches activity) {
         List<String> names = new ArrayList<String>();
-        collectNames(activity.findViewById(R.id.grpMatches_container), names);
-        return names;
-    }
-
-    private static void collectNames(View view, List<String> names) {
-        if (view instanceof TableRow) {
+        for (TableRow row : TestSupport.findAll(activity.findViewById(R.id.grpMatches_container), TableRow.class)) {
             for (int c : new int[] {0, 2}) {
-                String name = ((TextView) ((TableRow) view).getChildAt(c)).getText().toString();
+                String name = ((TextView) row.getChildAt(c)).getText().toString();
                 if (!names.contains(name)) {
                     names.add(name);
                 }
             }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectNames(((ViewGroup) view).getChildAt(i), names);
-            }
         }
+        return names;
     }
 
     @Test
@@ -257,19 +237,8 @@ public class GroupsTest {
 
     /** The player rows of the group table, best first. */
     private static List<TableRow> standings(ActivityGrpMatches activity) {
-        List<TableRow> rows = new ArrayList<TableRow>();
-        collectRows(activity.findViewById(R.id.grpMatches_container), rows);
+        List<TableRow> rows = TestSupport.findAll(activity.findViewById(R.id.grpMatches_container), TableRow.class);
         return rows.subList(2, rows.size());
-    }
-
-    private static void collectRows(View view, List<TableRow> rows) {
-        if (view instanceof TableRow) {
-            rows.add((TableRow) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectRows(((ViewGroup) view).getChildAt(i), rows);
-            }
-        }
     }
 
     /** Group tables A, B, C, D and E, F, G, H, in that order. */

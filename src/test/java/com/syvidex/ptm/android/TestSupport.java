@@ -15,6 +15,8 @@ import com.allania.mytest.R;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Helpers shared by the screen tests. */
@@ -53,5 +55,18 @@ final class TestSupport {
         ((EditText) dialog.findViewById(R.id.et_DialogResult_AwayGoals)).setText(away);
         dialog.findViewById(R.id.btn_DialogResult_OK).performClick();
         return dialog;
+    }
+
+    /** Every view of the given kind at or below root, in layout order. */
+    static <T extends View> List<T> findAll(View root, Class<T> kind) {
+        List<T> found = new ArrayList<T>();
+        if (kind.isInstance(root)) {
+            found.add(kind.cast(root));
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(findAll(((ViewGroup) root).getChildAt(i), kind));
+            }
+        }
+        return found;
     }
 }
