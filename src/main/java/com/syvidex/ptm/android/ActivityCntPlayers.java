@@ -256,7 +256,8 @@ public class ActivityCntPlayers extends Activity{
 									public void onItemClick(AdapterView<?> arg0,
 															View arg1, int arg2, long arg3) {
 										// Soccer resets to 2 players in round-robin with home/away
-										// Yes, and hides the group and allocation rows.
+										// Yes, shows the home/away row again and hides the group,
+										// allocation and finals rows, as the round-robin mode does.
 										if (arg2 == 0) { // 1. Auswahl --> Fussball
 											dialog.dismiss();
 											m_tv_Tournamenttype.setText(getString(R.string.tv_tournamentType_Soccer_acp));
@@ -265,6 +266,8 @@ public class ActivityCntPlayers extends Activity{
 											m_tv_Tournamentmode.setText(getString(R.string.tv_tournamentMode_RR_acp));
 											m_LLbtn_NrOfGroups.setVisibility(View.INVISIBLE);
 											m_LLbtn_Allocation.setVisibility(View.INVISIBLE);
+											m_LLbtn_Finals.setVisibility(View.INVISIBLE);
+											m_LLbtn_HomeAway.setVisibility(View.VISIBLE);
 											m_tv_NrOfGroups.setText(getString(R.string.tv_nrGrps_2_acp));
 											m_tv_Allocation.setText(getString(R.string.tv_allocation_Man_acp));
 										}

@@ -112,18 +112,28 @@ public class RoundRobinTest {
         assertEquals(setup.getString(R.string.tv_allocation_Man_ag), groups.getExtras().getString("key_KindAddingPlayers"));
         assertEquals(2, Constants.FINALS_ID);
 
-        TestSupport.tapDelayed(setup.findViewById(R.id.ll_tournamenttype2));
-        ListView sports = (ListView) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView();
-        sports.performItemClick(null, 0, 0);
+        chooseSport(setup, 0);
         assertEquals("2", text(setup, R.id.tv_NrOfPlayers_Select));
+        assertEquals(View.INVISIBLE, setup.findViewById(R.id.ll_finals).getVisibility());
+        chooseSport(setup, 1);
+        assertEquals(View.INVISIBLE, setup.findViewById(R.id.ll_homeAway).getVisibility());
+        chooseSport(setup, 0);
+        assertEquals(View.VISIBLE, setup.findViewById(R.id.ll_homeAway).getVisibility());
+        TestSupport.tapDelayed(setup.findViewById(R.id.ll_homeAway));
         setup.findViewById(R.id.btnOK).performClick();
         Intent names = TestSupport.nextIntent(setup);
         assertEquals(ActivityInputPlayers.class, shadowOf(names).getIntentClass());
         assertEquals(2, names.getIntExtra("key_Nr", 0));
-        assertEquals("Ja", names.getExtras().getString("HomeAway"));
+        assertEquals("Nein", names.getExtras().getString("HomeAway"));
 
         setup.onOptionsItemSelected(new RoboMenuItem(ActivityCntPlayers.MENU_ADD));
         assertEquals(MainActivity.class, TestSupport.nextStarted(setup));
+    }
+
+    private static void chooseSport(ActivityCntPlayers setup, int position) {
+        TestSupport.tapDelayed(setup.findViewById(R.id.ll_tournamenttype2));
+        ListView sports = (ListView) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView();
+        sports.performItemClick(null, position, position);
     }
 
     @Test
