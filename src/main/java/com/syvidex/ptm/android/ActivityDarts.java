@@ -34,9 +34,6 @@ public class ActivityDarts extends FragmentActivity {
             m_NrPlayers = h_BundleCntPlayers.getInt("key_NrPlayers");
             m_NrGroups = h_BundleCntPlayers.getInt("key_NrGroups");
             m_AddPlayers = h_BundleCntPlayers.getString("key_KindAddingPlayers");
-            // A new darts evening shows none of an earlier one's names, results and counts.
-            Constants.BOOLEAN_MATCHES_DARTS = 0;
-            Constants.BOOLEAN_MATCHES_DARTS_TABLE = 0;
         }
         // =========================================================
         

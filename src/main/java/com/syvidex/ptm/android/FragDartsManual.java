@@ -281,6 +281,10 @@ public class FragDartsManual extends Fragment {
 		Constants.G4 = m_ACTV[9].getText().toString();
 		Constants.GE1 = m_ACTV[10].getText().toString();
 		Constants.GE2 = m_ACTV[11].getText().toString();
+		// Names confirmed here start a new match sheet, with none of an earlier sheet's names,
+		// results and counts.
+		Constants.BOOLEAN_MATCHES_DARTS = 0;
+		Constants.BOOLEAN_MATCHES_DARTS_TABLE = 0;
 		
 		if (h_InputNamesOk == true){  
 			Intent h_Intent = new Intent (getActivity(), ActivityGrpListDarts.class);

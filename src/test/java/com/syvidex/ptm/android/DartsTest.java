@@ -38,15 +38,19 @@ public class DartsTest {
 
     @Before
     public void newEvening() {
-        evening(NAMES);
+        confirmNames(namesScreen(), NAMES);
     }
 
-    /** Starts a darts evening and enters the twelve names; returns the intent of the lists. */
-    private static Intent evening(String[] names) {
+    private static ActivityDarts namesScreen() {
         Intent intent = new Intent().putExtra("key_NrPlayers", 12).putExtra("key_NrGroups", 2)
                 .putExtra("key_KindAddingPlayers", "Manuell");
         ActivityDarts darts = Robolectric.buildActivity(ActivityDarts.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        return darts;
+    }
+
+    /** Enters the twelve names and presses OK; returns the intent of the lists. */
+    private static Intent confirmNames(ActivityDarts darts, String[] names) {
         List<AutoCompleteTextView> fields =
                 TestSupport.findAll(darts.findViewById(R.id.input_container), AutoCompleteTextView.class);
         for (int i = 0; i < 12; i++) {
@@ -93,7 +97,7 @@ public class DartsTest {
 
     @Test
     public void namesGoToTheListsAndTheListsOpenTheMatchSheet() {
-        Intent listsIntent = evening(NAMES);
+        Intent listsIntent = confirmNames(namesScreen(), NAMES);
         assertEquals(ActivityGrpListDarts.class, shadowOf(listsIntent).getIntentClass());
         assertEquals("Ada%Ben%Cem%Dan%Eva%Fin%Gus%Hal%Ida%Jan%Kim%Lea%", listsIntent.getStringExtra("actKeyNames"));
         assertEquals("Fin", Constants.HE2);
@@ -171,16 +175,20 @@ public class DartsTest {
     }
 
     @Test
-    public void aSecondEveningStartsFreshAndItsSinglesScore() {
+    public void aNameCorrectedOnTheNamesScreenStartsAFreshSheetThatScoresIt() {
+        ActivityDarts names = namesScreen();
+        confirmNames(names, NAMES);
         ActivityGrpMatchesDarts first = sheet(NAMES);
         TestSupport.enterResult(first.findViewById(R.id.tv_result_darts_3), "2", "0");
         showTab(first, R.id.iv_table_rr);
         TestSupport.tapDelayed(first.findViewById(R.id.h1_180));
+        assertEquals("2:0", text(sheet(NAMES), R.id.tv_result_darts_3));
 
-        String[] others = {"Nia", "Ole", "Pia", "Rik", "Sam", "Tom", "Uma", "Vic", "Wim", "Xan", "Yul", "Zoe"};
-        evening(others);
-        ActivityGrpMatchesDarts second = sheet(others);
-        assertEquals("H1: Nia", text(second, R.id.tv_runde1_h1));
+        String[] corrected = NAMES.clone();
+        corrected[0] = "Adam";
+        confirmNames(names, corrected);
+        ActivityGrpMatchesDarts second = sheet(corrected);
+        assertEquals("H1: Adam", text(second, R.id.tv_runde1_h1));
         assertEquals("-:-", text(second, R.id.tv_result_darts_3));
         showTab(second, R.id.iv_table_rr);
         assertEquals("0", text(second, R.id.h1_punkte));
