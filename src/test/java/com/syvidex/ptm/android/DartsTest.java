@@ -3,14 +3,12 @@ package com.syvidex.ptm.android;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TableLayout;
@@ -85,8 +83,7 @@ public class DartsTest {
     @Test
     public void setupWithDartsOpensTheNamesOfTwoTeamsOfSix() {
         ActivityCntPlayers setup = Robolectric.setupActivity(ActivityCntPlayers.class);
-        TestSupport.tapDelayed(setup.findViewById(R.id.ll_tournamenttype2));
-        ((ListView) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView()).performItemClick(null, 1, 1);
+        TestSupport.tapAndPick(setup.findViewById(R.id.ll_tournamenttype2), 1);
         assertEquals("12", ((TextView) setup.findViewById(R.id.tv_NrOfPlayers_Select)).getText().toString());
         setup.findViewById(R.id.btnOK).performClick();
         Intent darts = TestSupport.nextIntent(setup);
@@ -122,8 +119,7 @@ public class DartsTest {
         assertEquals("H1: Ada", text(activity, R.id.tv_runde1_h1));
         assertEquals("G1: Gus", text(activity, R.id.tv_runde1_g1));
 
-        TestSupport.tapDelayed(activity.findViewById(R.id.tv_runde1_h1));
-        ((ListView) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView()).performItemClick(null, 4, 4);
+        TestSupport.tapAndPick(activity.findViewById(R.id.tv_runde1_h1), 4);
         assertEquals("HE1: Eva", text(activity, R.id.tv_runde1_h1));
 
         TestSupport.tapDelayed(activity.findViewById(R.id.tv_doppel1_spiel1_heim));

@@ -18,7 +18,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.ScrollView;
 import android.widget.TableLayout;
@@ -112,12 +111,12 @@ public class RoundRobinTest {
         assertEquals(setup.getString(R.string.tv_allocation_Man_ag), groups.getExtras().getString("key_KindAddingPlayers"));
         assertEquals(2, Constants.FINALS_ID);
 
-        chooseSport(setup, 0);
+        TestSupport.tapAndPick(setup.findViewById(R.id.ll_tournamenttype2), 0);
         assertEquals("2", text(setup, R.id.tv_NrOfPlayers_Select));
         assertEquals(View.INVISIBLE, setup.findViewById(R.id.ll_finals).getVisibility());
-        chooseSport(setup, 1);
+        TestSupport.tapAndPick(setup.findViewById(R.id.ll_tournamenttype2), 1);
         assertEquals(View.INVISIBLE, setup.findViewById(R.id.ll_homeAway).getVisibility());
-        chooseSport(setup, 0);
+        TestSupport.tapAndPick(setup.findViewById(R.id.ll_tournamenttype2), 0);
         assertEquals(View.VISIBLE, setup.findViewById(R.id.ll_homeAway).getVisibility());
         TestSupport.tapDelayed(setup.findViewById(R.id.ll_homeAway));
         setup.findViewById(R.id.btnOK).performClick();
@@ -128,12 +127,6 @@ public class RoundRobinTest {
 
         setup.onOptionsItemSelected(new RoboMenuItem(ActivityCntPlayers.MENU_ADD));
         assertEquals(MainActivity.class, TestSupport.nextStarted(setup));
-    }
-
-    private static void chooseSport(ActivityCntPlayers setup, int position) {
-        TestSupport.tapDelayed(setup.findViewById(R.id.ll_tournamenttype2));
-        ListView sports = (ListView) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView();
-        sports.performItemClick(null, position, position);
     }
 
     @Test

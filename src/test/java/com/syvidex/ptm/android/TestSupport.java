@@ -4,11 +4,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.allania.mytest.R;
 
@@ -29,6 +31,13 @@ final class TestSupport {
     static void tapDelayed(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** Taps a view that opens a list dialog, then picks the item at the given position. */
+    static void tapAndPick(View view, int position) {
+        tapDelayed(view);
+        ListView list = (ListView) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView();
+        list.performItemClick(null, position, position);
     }
 
     /** The intent of the next activity that the given one started. */
