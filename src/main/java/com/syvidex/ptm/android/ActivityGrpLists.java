@@ -43,8 +43,8 @@ public class ActivityGrpLists extends FragmentActivity {
         if (h_Bundle != null) {
             m_NrPlayers = h_Bundle.getInt("actKeyPlayers");
             m_NrGroups = h_Bundle.getInt("actKeyGroups");
-            // Names are joined with '%'. String.split drops trailing empty entries, so an empty
-            // last name shortens the array.
+            // Names are joined with '%'. The split below keeps trailing empty entries, so an
+            // empty last name still has its place.
             m_Names = h_Bundle.getString("actKeyNames");
         }
         // =================================================================
@@ -57,7 +57,7 @@ public class ActivityGrpLists extends FragmentActivity {
          * Names are separated by %, hence they are split here.
          * => "%" could not be used as character of a name.
          */
-        String  [] h_BundleInfoSplitted = m_Names.split("%");
+        String  [] h_BundleInfoSplitted = m_Names.split("%", -1);
         // ------------------------------
         
         // -------------------------------

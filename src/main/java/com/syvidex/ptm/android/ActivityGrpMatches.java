@@ -102,7 +102,7 @@ public class ActivityGrpMatches extends FragmentActivity
 		}
 		
 		// split the names into an array and assign the names of each group
-		m_NamesSplitted = m_Names.split("%");
+		m_NamesSplitted = m_Names.split("%", -1);
 		
 		m_NamesForGrps  = new String[m_NrGroups];
 		m_NamesForGrps  = Common.getNamesOfEachGroup(m_NrPlayers, m_NrGroups, m_NamesSplitted);
@@ -225,7 +225,7 @@ public class ActivityGrpMatches extends FragmentActivity
 						long id_spinner = m_SpnGroups.getSelectedItemId();
 						// For an ArrayAdapter the item id equals the position, so id_spinner is
 						// the 0-based group index.
-						String[] h_array = m_NamesForGrps[(int) id_spinner].split("%");
+						String[] h_array = m_NamesForGrps[(int) id_spinner].split("%", -1);
 						
 						h_NrPlayersPerGroup	=	
 								Common.calcPlayersPerGroup(	m_NrPlayers,
@@ -515,7 +515,7 @@ public class ActivityGrpMatches extends FragmentActivity
 		// Es wird ein Array angelegt
 		String[] ss = new String[m_NamesForGrps[(int) id_spinner].length()];
 		//Das Array wird mit den Inhalten von m_NamesForGrps belegt
-		String[] h_array = m_NamesForGrps[(int) id_spinner].split("%");
+		String[] h_array = m_NamesForGrps[(int) id_spinner].split("%", -1);
 		
 		
 		h_NrPlayersPerGroup

@@ -105,7 +105,7 @@ public class FragGrpMatches extends Fragment {
     // Names arrive as one string separated by '%'. The branches below read indices 0 to
     // m_NrPlayers-1, so the argument must hold at least that many parts or the array access
     // throws. Example: "A%B%C" with 3 players gives ["A","B","C"].
-    m_NamesSplitted = m_Names.split("%");
+    m_NamesSplitted = m_Names.split("%", -1);
 
     // A round robin of n players has n*(n-1)/2 matches: 3 players give 3 matches, 4 give 6, 5 give
     // 10 and 6 give 15. That count sets the size of each branch's row and result arrays.

@@ -130,6 +130,25 @@ public class GroupsTest {
         assertEquals("A%B%C%D%E%F%G%", matches.getStringExtra("actKeyNames"));
     }
 
+    @Test
+    public void anEmptyLastNameIsListedAndPlayedToo() {
+        Intent intent = new Intent().putExtra("actKeyPlayers", 6).putExtra("actKeyGroups", 2)
+                .putExtra("actKeyNames", "A%B%C%D%E%%");
+        ActivityGrpLists lists = Robolectric.buildActivity(ActivityGrpLists.class, intent).setup().get();
+        TableLayout table = (TableLayout) ((ScrollView) TestSupport.contentView(lists)).getChildAt(0);
+        assertEquals("3. ", ((TextView) ((LinearLayout) table.getChildAt(5)).getChildAt(2)).getText().toString());
+
+        table.getChildAt(table.getChildCount() - 1).performClick();
+        ActivityGrpMatches activity = Robolectric.buildActivity(ActivityGrpMatches.class,
+                TestSupport.nextIntent(lists)).setup().get();
+        ShadowLooper.idleMainLooper();
+        showGroup(activity, 1);
+        assertTrue(names(activity).containsAll(Arrays.asList("D", "E", "")));
+        activity.findViewById(R.id.iv_table_grp).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, standings(activity).size());
+    }
+
     private static ActivityGrpMatches matches(int players, int groups, String names) {
         Intent intent = new Intent().putExtra("actKeyPlayers", players).putExtra("actKeyGroups", groups)
                 .putExtra("actKeyNames", names);
