@@ -37,8 +37,6 @@ public class ActivityGrpMatchesDarts extends FragmentActivity {
 		m_btnMatches = (ImageView) findViewById(R.id.iv_matches_rr);
 		m_btnTable = (ImageView) findViewById(R.id.iv_table_rr);
 
-		showGrp();
-
 		m_btnMatches.setImageResource(R.drawable.btn_ab_spiele_pressed);
 
 		Bundle h_Bundle = getIntent().getExtras();
@@ -50,6 +48,8 @@ public class ActivityGrpMatchesDarts extends FragmentActivity {
 			m_NrGroups = h_Bundle.getInt("actKeyGroups");
 			m_Names = h_Bundle.getString("actKeyNames");
 		}
+
+		showGrp();
 
 		m_btnMatches.setOnClickListener(new View.OnClickListener() {
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -116,6 +117,10 @@ public class DartsTest {
     @Test
     public void matchSheetSubstitutesPairsDoublesAndTotalsTheResults() {
         ActivityGrpMatchesDarts activity = sheet(NAMES);
+        Bundle args = activity.getSupportFragmentManager().findFragmentByTag("fragTagGrpMatches").getArguments();
+        assertEquals(12, args.getInt("fragKeyPlayers"));
+        assertEquals(2, args.getInt("NrGroups"));
+        assertEquals("Ada%Ben%Cem%Dan%Eva%Fin%Gus%Hal%Ida%Jan%Kim%Lea%", args.getString("fragKeyNames"));
         assertEquals("H1: Ada", text(activity, R.id.tv_runde1_h1));
         assertEquals("G1: Gus", text(activity, R.id.tv_runde1_g1));
 
