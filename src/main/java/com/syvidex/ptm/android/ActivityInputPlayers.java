@@ -213,6 +213,7 @@ public class ActivityInputPlayers extends Activity {
 
 				m_tablerow[ii].addView(m_TV_PlayerHint[ii]);
 				m_tablerow[ii].addView(m_ACTV[ii]);
+				m_tablerow[ii].addView(m_PlayerImage[ii]);
 
 				m_PlayerImage[ii].setOnClickListener(new View.OnClickListener() {
 

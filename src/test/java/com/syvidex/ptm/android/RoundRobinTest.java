@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -17,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.ScrollView;
@@ -158,6 +161,19 @@ public class RoundRobinTest {
         assertEquals(ActivityRoundRobin.class, shadowOf(matches).getIntentClass());
         assertEquals("Anna%Bert%Carl%", matches.getStringExtra("key_Names"));
         assertEquals("-:-%-:-%-:-%-:-%-:-%-:-%-:-%-:-%-:-%", matches.getStringExtra("key_Results"));
+    }
+
+    @Test
+    public void eachPlayerRowTakesItsOwnPicture() {
+        Intent intent = new Intent().putExtra("key_Nr", 3).putExtra("HomeAway", "Ja");
+        ActivityInputPlayers input = Robolectric.buildActivity(ActivityInputPlayers.class, intent).setup().get();
+        TableLayout form = (TableLayout) ((ScrollView) TestSupport.contentView(input)).getChildAt(0);
+        ImageView first = (ImageView) ((TableRow) form.getChildAt(2)).getChildAt(2);
+        ImageView second = (ImageView) ((TableRow) form.getChildAt(3)).getChildAt(2);
+        Bitmap photo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        TestSupport.takePhoto(input, second, photo);
+        assertEquals(photo, ((BitmapDrawable) second.getDrawable()).getBitmap());
+        assertEquals(R.drawable.profilbild, shadowOf(first.getDrawable()).getCreatedFromResId());
     }
 
     private static ActivityRoundRobin roundRobin(String homeAway) {

@@ -1,5 +1,6 @@
 package com.syvidex.ptm.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +41,14 @@ final class TestSupport {
         tapDelayed(view);
         ListView list = (ListView) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView();
         list.performItemClick(null, position, position);
+    }
+
+    /** Taps a player's picture, picks the camera and hands its photo back to the screen. */
+    static void takePhoto(Activity activity, View picture, Bitmap photo) {
+        tapAndPick(picture, 1);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
     }
 
     /** The intent of the next activity that the given one started. */
