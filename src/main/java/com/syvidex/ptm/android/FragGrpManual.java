@@ -218,6 +218,7 @@ public class FragGrpManual extends Fragment{
 
 				m_tablerow[h_PosPl] .addView(m_TV_PlayerHint[h_PosPl]);
 				m_tablerow[h_PosPl] .addView(m_ACTV[h_PosPl]); 
+				m_tablerow[h_PosPl] .addView(m_PlayerImage[h_PosPl]);
 				
 				h_TL.addView(m_tablerow[h_PosPl] );
 				
@@ -229,6 +230,7 @@ public class FragGrpManual extends Fragment{
 							// Nach welchem Item wir suchen kann fest gelegt
 							// werden:
 							if (i >= m_NrPlayers || m_PlayerImage[i].getId() == v.getId()) { 
+								m_index = i;
 								AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 								 
 							      builder.setTitle("Bitte w\ufffdhlen Sie eine Quelle aus");

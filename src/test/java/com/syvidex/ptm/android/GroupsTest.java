@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
@@ -94,6 +97,17 @@ public class GroupsTest {
         assertEquals(ActivityGrpLists.class, shadowOf(lists).getIntentClass());
         assertEquals("P0%P1%P2%P3%P4%P5%", lists.getStringExtra("actKeyNames"));
         assertEquals(2, lists.getIntExtra("actKeyGroups", 0));
+    }
+
+    @Test
+    public void manualGroupingGivesThePictureToThePlayerTapped() {
+        ActivityGroups activity = groups(6, "Manuell");
+        List<ImageView> pictures = TestSupport.findAll(form(activity), ImageView.class);
+        assertEquals(6, pictures.size());
+        Bitmap photo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        TestSupport.takePhoto(activity, pictures.get(4), photo);
+        assertEquals(photo, ((BitmapDrawable) pictures.get(4).getDrawable()).getBitmap());
+        assertEquals(R.drawable.profilbild, shadowOf(pictures.get(0).getDrawable()).getCreatedFromResId());
     }
 
     @Test
