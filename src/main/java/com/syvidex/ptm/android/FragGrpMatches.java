@@ -1164,44 +1164,44 @@ public void save_results_gr6()
 //***********************************************************************************************
 public void set_results_gr3()
 {
-   // Here the group name is compared with fixed literals, not with the h_group_* strings. Any
+   // The group name is compared with the h_group_* strings the results are stored under. Any
    // other name leaves the result views as inflated.
-   if (m_GrpName.equals("Gruppe 1"))
+   if (m_GrpName.equals(h_group_1))
    {
      for (int i = 0; i < 3; i++)
      {
        h_Tv_Results[i].setText(Constants.GROUPS_3_1[i]);
      }
    }
-   else if (m_GrpName.equals("Gruppe 2"))
+   else if (m_GrpName.equals(h_group_2))
    {
      for (int i = 0; i < 3; i++)
      {
        h_Tv_Results[i].setText(Constants.GROUPS_3_2[i]);
      }
    }
-   else if (m_GrpName.equals("Gruppe 3"))
+   else if (m_GrpName.equals(h_group_3))
    {
      for (int i = 0; i < 3; i++)
      {
        h_Tv_Results[i].setText(Constants.GROUPS_3_3[i]);
      }
    }
-   else if (m_GrpName.equals("Gruppe 4"))
+   else if (m_GrpName.equals(h_group_4))
    {
      for (int i = 0; i < 3; i++)
      {
        h_Tv_Results[i].setText(Constants.GROUPS_3_4[i]);
      }
    }
-   else if (m_GrpName.equals("Gruppe 5"))
+   else if (m_GrpName.equals(h_group_5))
    {
      for (int i = 0; i < 3; i++)
      {
        h_Tv_Results[i].setText(Constants.GROUPS_3_5[i]);
      }
    }
-   else if (m_GrpName.equals("Gruppe 6"))
+   else if (m_GrpName.equals(h_group_6))
    {
      for (int i = 0; i < 3; i++)
      {
@@ -1220,28 +1220,28 @@ public void set_results_gr4()
 {
    // Loads the six stored results of the matching group into the result views; any other name
    // changes nothing.
-   if (m_GrpName.equals("Gruppe 1"))
+   if (m_GrpName.equals(h_group_1))
    {
      for (int i = 0; i < 6; i++)
      {
        h_Tv_Results_4[i].setText(Constants.GROUPS_4_1[i]);
      }
    }
-   else if (m_GrpName.equals("Gruppe 2"))
+   else if (m_GrpName.equals(h_group_2))
    {
      for (int i = 0; i < 6; i++)
      {
        h_Tv_Results_4[i].setText(Constants.GROUPS_4_2[i]);
      }
    }
-   else if (m_GrpName.equals("Gruppe 3"))
+   else if (m_GrpName.equals(h_group_3))
    {
      for (int i = 0; i < 6; i++)
      {
        h_Tv_Results_4[i].setText(Constants.GROUPS_4_3[i]);
      }
    }
-   else if (m_GrpName.equals("Gruppe 4"))
+   else if (m_GrpName.equals(h_group_4))
    {
      for (int i = 0; i < 6; i++)
      {
@@ -1260,28 +1260,28 @@ public void set_results_gr4()
 public void set_results_gr5()
 {
    // Loads indices 0 to 9 for groups 1 to 4.
-   if (m_GrpName.equals("Gruppe 1"))
+   if (m_GrpName.equals(h_group_1))
    {
      for (int i = 0; i <= 9; i++)
      {
        h_Tv_Results_5[i].setText(Constants.GROUPS_5_1[i]);
      }
    }
-   else if (m_GrpName.equals("Gruppe 2"))
+   else if (m_GrpName.equals(h_group_2))
    {
      for (int i = 0; i <= 9; i++)
      {
        h_Tv_Results_5[i].setText(Constants.GROUPS_5_2[i]);
      }
    }
-   else if (m_GrpName.equals("Gruppe 3"))
+   else if (m_GrpName.equals(h_group_3))
    {
      for (int i = 0; i <= 9; i++)
      {
        h_Tv_Results_5[i].setText(Constants.GROUPS_5_3[i]);
      }
    }
-   else if (m_GrpName.equals("Gruppe 4"))
+   else if (m_GrpName.equals(h_group_4))
    {
      for (int i = 0; i <= 9; i++)
      {
@@ -1297,21 +1297,21 @@ public void set_results_gr5()
 public void set_results_gr6()
 {
    // Loads indices 0 to 14 for groups 1 to 3 only.
-   if (m_GrpName.equals("Gruppe 1"))
+   if (m_GrpName.equals(h_group_1))
    {
      for (int i = 0; i <= 14; i++)
      {
        h_Tv_Results_6[i].setText(Constants.GROUPS_6_1[i]);
      }
    }
-   else if (m_GrpName.equals("Gruppe 2"))
+   else if (m_GrpName.equals(h_group_2))
    {
      for (int i = 0; i <= 14; i++)
      {
        h_Tv_Results_6[i].setText(Constants.GROUPS_6_2[i]);
      }
    }
-   else if (m_GrpName.equals("Gruppe 3"))
+   else if (m_GrpName.equals(h_group_3))
    {
      for (int i = 0; i <= 14; i++)
      {
