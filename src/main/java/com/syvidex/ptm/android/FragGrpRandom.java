@@ -64,8 +64,6 @@ public class FragGrpRandom extends Fragment{
 		m_TV_PlayerHint = new TextView[20];
 		m_ACTV = new AutoCompleteTextView[20];
 		
-		m_logo = new ImageView(getActivity());
-		
 		// The ad is requested once when the fragment is created, not each time the view is
 		// rebuilt.
 		interstitial = new InterstitialAd(getActivity());
@@ -99,6 +97,8 @@ public class FragGrpRandom extends Fragment{
 	public View onCreateView(LayoutInflater p_Inflater, ViewGroup p_ViewGroup, Bundle p_Bundle) {
 		TableRow[] m_tablerow = new TableRow[m_NrPlayers];
 		m_PlayerImage = new ImageView[m_NrPlayers];
+		// A new logo for every view, since a rebuilt view cannot take one that the old view holds.
+		m_logo = new ImageView(getActivity());
 		
 		ScrollView h_SV           = new ScrollView(getActivity());
 		TableLayout h_LL          = new TableLayout(getActivity());

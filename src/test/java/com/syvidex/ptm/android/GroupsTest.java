@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -113,6 +114,12 @@ public class GroupsTest {
     @Test
     public void randomGroupingShufflesTheNamesIntoTheLists() {
         ActivityGroups activity = groups(6, "Zufällig");
+        Fragment random = activity.getSupportFragmentManager().findFragmentByTag("fragTagGrpRandom");
+        activity.getSupportFragmentManager().beginTransaction().detach(random).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().beginTransaction().attach(random).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, TestSupport.findAll(form(activity), ImageView.class).size());
         List<AutoCompleteTextView> fields = nameFields(activity);
         for (int i = 0; i < 6; i++) {
             fields.get(i).setText("P" + i);
