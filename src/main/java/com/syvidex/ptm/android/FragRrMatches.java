@@ -714,6 +714,7 @@ public class FragRrMatches extends Fragment {
 
 		for (int i = 0; i < m_NrPlayers; i++) {
 
+			m_Results[i] = "";
 			for (int u = 0; u < m_NrPlayers; u++) {
 
 				if (i == u) {

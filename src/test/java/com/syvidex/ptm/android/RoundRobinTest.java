@@ -219,6 +219,10 @@ public class RoundRobinTest {
         TestSupport.enterResult(cells.get(1), "2", "1");
         assertEquals("2:1", cells.get(1).getText().toString());
         assertEquals("2:1", Constants.ROUNDROBIN_RESULTS[1]);
+        FragRrMatches grid = (FragRrMatches) activity.getSupportFragmentManager()
+                .findFragmentByTag(Constants.FRAG_TAG_ROUNDROBIN_MATCHES);
+        grid.generate_string_array();
+        assertEquals("2:1%-:-%", grid.generate_string_array()[0]);
 
         TextView random = (TextView) ((TableLayout) activity.findViewById(R.id.fixed_column)).getChildAt(0);
         assertEquals("Zufall", random.getText().toString());
