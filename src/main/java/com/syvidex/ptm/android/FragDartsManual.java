@@ -182,6 +182,8 @@ public class FragDartsManual extends Fragment {
 				/* Initialize rows and define format */
 				m_tablerow[h_PosPl] = new TableRow(getActivity());
 				m_tablerow[h_PosPl].setPadding(10, 50, 10, 50);
+				TableRow.LayoutParams params3 = new TableRow.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+				m_tablerow[h_PosPl].setLayoutParams(params3);
 				if(h_PosPl == 0){
 					TableLayout.LayoutParams tableRowParams=
 							  new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT);
@@ -199,10 +201,6 @@ public class FragDartsManual extends Fragment {
 
 				
 				m_tablerow[h_PosPl].setBackgroundResource(R.drawable.bordermatches_middle);
-				/*****************************************************************************************************/
-				/* Set table layout */
-				TableRow.LayoutParams params3 = new TableRow.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-				m_tablerow[h_PosPl].setLayoutParams(params3);
 				/*****************************************************************************************************/
 				/* Add rows to table*/
 				m_tablerow[h_PosPl].addView(m_TV_PlayerHint[h_PosPl]);

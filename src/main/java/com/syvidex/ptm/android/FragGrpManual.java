@@ -190,6 +190,9 @@ public class FragGrpManual extends Fragment{
 				
 				m_tablerow[h_PosPl]= new TableRow(getActivity());
 				m_tablerow[h_PosPl].setPadding(10, 50, 10, 50);
+				TableRow.LayoutParams params3 = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT,
+						TableRow.LayoutParams.MATCH_PARENT);
+				m_tablerow[h_PosPl] .setLayoutParams(params3);
 				
 				if(h_PosPl == 0)
 				{
@@ -211,10 +214,6 @@ public class FragGrpManual extends Fragment{
 					m_tablerow[h_PosPl] .setBackgroundResource(R.drawable.bordermatches_middle);
 				}
 					
-
-				TableRow.LayoutParams params3 = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT,
-						TableRow.LayoutParams.MATCH_PARENT);
-				m_tablerow[h_PosPl] .setLayoutParams(params3);
 
 				m_tablerow[h_PosPl] .addView(m_TV_PlayerHint[h_PosPl]);
 				m_tablerow[h_PosPl] .addView(m_ACTV[h_PosPl]); 
