@@ -162,7 +162,7 @@ public class ActivityTablePlayers extends Activity
             //Create all Players-names-Textviews in the header/first horizontal row
             for (int h_PosCol = 0; h_PosCol < m_NrPlayers; h_PosCol++)
             {
-                if (m_NamePlayers[h_PosCol] != "")
+                if (!m_NamePlayers[h_PosCol].equals(""))
                 {
                     m_TVPlayers[h_PosCol] = new TextView(this);
                     m_TVPlayers[h_PosCol].setText(m_NamePlayers[h_PosCol]);
@@ -185,7 +185,7 @@ public class ActivityTablePlayers extends Activity
                 h_LL_TableRow.setLayoutParams(h_Param_Common);
                 h_LL_All.addView(h_LL_TableRow);
 
-                if (m_NamePlayers[h_PosRow] != "")
+                if (!m_NamePlayers[h_PosRow].equals(""))
                 {
                     m_TVPlayers[h_PosRow] = new TextView(this);
                     m_TVPlayers[h_PosRow].setText(m_NamePlayers[h_PosRow]);

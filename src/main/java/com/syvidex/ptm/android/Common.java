@@ -69,9 +69,10 @@ public class Common {
 		
 		if (h_NrPlayedMatches > 0) {		// proceed if there were non-played matches found
 			double h_RandomVal = Math.random();
-			// Math.random() is in [0,1), so the product lies in [0, n-1) and rounding gives an
-			// index from 0 to n-1. For example, n = 3 gives 0, 1 or 2.
-			int h_RoundedRandomVal = Math.round((float)((h_NrPlayedMatches-1) * h_RandomVal));
+			// Math.random() is in [0,1), so the product lies in [0, n) and cutting off the
+			// fraction gives each index from 0 to n-1 the same chance. For example, n = 3 gives
+			// 0, 1 or 2.
+			int h_RoundedRandomVal = (int)(h_NrPlayedMatches * h_RandomVal);
 			retVal = h_PossibleSelectedMatches[h_RoundedRandomVal];
 		}
 		else {		// in any other case write out log

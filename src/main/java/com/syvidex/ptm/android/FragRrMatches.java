@@ -624,7 +624,7 @@ public class FragRrMatches extends Fragment {
 			
 			for (int t = 0; t < m_NrPlayers * m_NrPlayers; t++) {
 
-				if (m_TV_Arr[t].getText().toString() != "X" && m_TV_Arr[t].getText().toString() != "-:-") {
+				if (!m_TV_Arr[t].getText().toString().equals("X") && !m_TV_Arr[t].getText().toString().equals("-:-")) {
 
 					m_TV_Arr[t].setBackgroundResource(R.drawable.cell_shape_result);
 
