@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -132,12 +133,17 @@ public class GroupsTest {
         assertEquals(Arrays.asList("P0", "P1", "P2", "P3", "P4", "P5"), names);
     }
 
+    /** The lists of two groups; returns the table that the lists screen shows. */
+    private static TableLayout lists(int players, String names) {
+        Intent intent = new Intent().putExtra("actKeyPlayers", players).putExtra("actKeyGroups", 2)
+                .putExtra("actKeyNames", names);
+        ActivityGrpLists lists = Robolectric.buildActivity(ActivityGrpLists.class, intent).setup().get();
+        return (TableLayout) ((ScrollView) TestSupport.contentView(lists)).getChildAt(0);
+    }
+
     @Test
     public void groupListsShowEachGroupAndOpenTheMatches() {
-        Intent intent = new Intent().putExtra("actKeyPlayers", 7).putExtra("actKeyGroups", 2)
-                .putExtra("actKeyNames", "A%B%C%D%E%F%G%");
-        ActivityGrpLists lists = Robolectric.buildActivity(ActivityGrpLists.class, intent).setup().get();
-        TableLayout table = (TableLayout) ((ScrollView) TestSupport.contentView(lists)).getChildAt(0);
+        TableLayout table = lists(7, "A%B%C%D%E%F%G%");
         assertEquals("Gruppe 1", ((TextView) ((TableRow) table.getChildAt(2)).getChildAt(0)).getText().toString());
         LinearLayout first = (LinearLayout) table.getChildAt(3);
         LinearLayout second = (LinearLayout) table.getChildAt(5);
@@ -146,23 +152,17 @@ public class GroupsTest {
         assertEquals("3. G", ((TextView) second.getChildAt(2)).getText().toString());
 
         table.getChildAt(table.getChildCount() - 1).performClick();
-        Intent matches = TestSupport.nextIntent(lists);
+        Intent matches = TestSupport.nextIntent((Activity) table.getContext());
         assertEquals(ActivityGrpMatches.class, shadowOf(matches).getIntentClass());
         assertEquals("A%B%C%D%E%F%G%", matches.getStringExtra("actKeyNames"));
     }
 
     @Test
     public void anEmptyLastNameIsListedAndPlayedToo() {
-        Intent intent = new Intent().putExtra("actKeyPlayers", 6).putExtra("actKeyGroups", 2)
-                .putExtra("actKeyNames", "A%B%C%D%E%%");
-        ActivityGrpLists lists = Robolectric.buildActivity(ActivityGrpLists.class, intent).setup().get();
-        TableLayout table = (TableLayout) ((ScrollView) TestSupport.contentView(lists)).getChildAt(0);
+        TableLayout table = lists(6, "A%B%C%D%E%%");
         assertEquals("3. ", ((TextView) ((LinearLayout) table.getChildAt(5)).getChildAt(2)).getText().toString());
 
-        table.getChildAt(table.getChildCount() - 1).performClick();
-        ActivityGrpMatches activity = Robolectric.buildActivity(ActivityGrpMatches.class,
-                TestSupport.nextIntent(lists)).setup().get();
-        ShadowLooper.idleMainLooper();
+        ActivityGrpMatches activity = matches(6, 2, "A%B%C%D%E%%");
         showGroup(activity, 1);
         assertTrue(names(activity).containsAll(Arrays.asList("D", "E", "")));
         activity.findViewById(R.id.iv_table_grp).performClick();
