@@ -54,25 +54,25 @@ public class Common {
 	
 	public static final int selectMatchRandom(String[] p_Results) {
 		int retVal = 0;
-		int h_NrPlayedMatches = 0;
+		int h_NrUnplayedMatches = 0;
 		int h_PossibleSelectedMatches[] = new int[p_Results.length];
 		
 		for (int i = 0; i < p_Results.length; i++) {		// cycle through all results...
-			// Only entries containing "-" are candidates. Despite its name, h_NrPlayedMatches
-			// counts these unplayed entries, and the first h_NrPlayedMatches slots of the array
-			// hold their indices.
+			// Only entries containing "-" are candidates. h_NrUnplayedMatches counts these
+			// unplayed entries, and the first h_NrUnplayedMatches slots of the array hold their
+			// indices.
 			if (p_Results[i].contains("-")) {				// ...select results, that are marked as non-played
-				h_PossibleSelectedMatches[h_NrPlayedMatches] = i;
-				h_NrPlayedMatches ++;
+				h_PossibleSelectedMatches[h_NrUnplayedMatches] = i;
+				h_NrUnplayedMatches ++;
 			}
 		}
 		
-		if (h_NrPlayedMatches > 0) {		// proceed if there were non-played matches found
+		if (h_NrUnplayedMatches > 0) {		// proceed if there were non-played matches found
 			double h_RandomVal = Math.random();
 			// Math.random() is in [0,1), so the product lies in [0, n) and cutting off the
 			// fraction gives each index from 0 to n-1 the same chance. For example, n = 3 gives
 			// 0, 1 or 2.
-			int h_RoundedRandomVal = (int)(h_NrPlayedMatches * h_RandomVal);
+			int h_RoundedRandomVal = (int)(h_NrUnplayedMatches * h_RandomVal);
 			retVal = h_PossibleSelectedMatches[h_RoundedRandomVal];
 		}
 		else {		// in any other case write out log
