@@ -43,7 +43,7 @@ public class ActivityCntPlayers extends Activity{
 	private Button m_BtnOk;
 
 	private int m_CntPlayers = 2, m_CntGrps = 1;
-	private Intent m_IntentInputPlayers, m_IntentCntPlayers, m_IntentGroups, m_IntentDarts_gr;
+	private Intent m_IntentInputPlayers, m_IntentHome, m_IntentGroups, m_IntentDarts_gr;
     private InterstitialAd interstitial;
 	
 	@Override
@@ -74,7 +74,7 @@ public class ActivityCntPlayers extends Activity{
 		m_CntPlayers = 2;
 		m_CntGrps = 1;
 		
-		m_IntentCntPlayers = new Intent(ActivityCntPlayers.this, MainActivity.class);
+		m_IntentHome = new Intent(ActivityCntPlayers.this, MainActivity.class);
 
 		m_tv_NrOfPlayers.setText(getString(R.string.tv_nrPlayers_2_acp));
 		m_tv_NrOfGroups.setText(getString(R.string.tv_nrGrps_2_acp));
@@ -513,7 +513,7 @@ public class ActivityCntPlayers extends Activity{
 		case ActivityCntPlayers.MENU_ADD:
 			
 			// The Home entry starts MainActivity with the intent built in onCreate.
-			startActivity(m_IntentCntPlayers);
+			startActivity(m_IntentHome);
 			
 			return true;
 

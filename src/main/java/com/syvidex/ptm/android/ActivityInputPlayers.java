@@ -46,7 +46,7 @@ public class ActivityInputPlayers extends Activity {
 	private Button					m_BtnOk;
 	private EditText[]				m_ETPlayers;
 	private AutoCompleteTextView[]	m_ACTV;
-	private Intent					m_IntentInputPlayers, m_IntentInputPlayers2;
+	private Intent					m_IntentTablePlayers, m_IntentRoundRobin;
 	private TextView[]				m_TV_PlayerHint;
 
 	private ImageView[]				m_PlayerImage;
@@ -84,8 +84,8 @@ public class ActivityInputPlayers extends Activity {
 
 		m_PlayerImage = new ImageView[20];
 
-		m_IntentInputPlayers = new Intent(this, ActivityTablePlayers.class);
-		m_IntentInputPlayers2 = new Intent(this, ActivityRoundRobin.class);
+		m_IntentTablePlayers = new Intent(this, ActivityTablePlayers.class);
+		m_IntentRoundRobin = new Intent(this, ActivityRoundRobin.class);
 
 		Bundle h_BundleCntPlayers = getIntent().getExtras();
 
@@ -351,9 +351,9 @@ public class ActivityInputPlayers extends Activity {
 
 				// Check for correct input done -> continue with calculation of next activity
 				if (h_InputOk == true) {
-					m_IntentInputPlayers.putExtra("key_Nr", m_NrPlayers);
-					m_IntentInputPlayers2.putExtra("key_Nr", m_NrPlayers);
-					m_IntentInputPlayers2.putExtra("HomeAway", m_homeaway);
+					m_IntentTablePlayers.putExtra("key_Nr", m_NrPlayers);
+					m_IntentRoundRobin.putExtra("key_Nr", m_NrPlayers);
+					m_IntentRoundRobin.putExtra("HomeAway", m_homeaway);
 
 					for (int ii = 0; ii < m_NrPlayers; ii++) {
 						String h_String = "Player" + Integer.toString(ii);
@@ -362,8 +362,8 @@ public class ActivityInputPlayers extends Activity {
 						h_IntentInfo = h_IntentInfo + m_ACTV[ii].getText().toString() + "%";
 					}
 
-					m_IntentInputPlayers.putExtra("key_Names", h_IntentInfo);
-					m_IntentInputPlayers2.putExtra("key_Names", h_IntentInfo);
+					m_IntentTablePlayers.putExtra("key_Names", h_IntentInfo);
+					m_IntentRoundRobin.putExtra("key_Names", h_IntentInfo);
 
 					h_IntentInfo = "";
 					// The result grid has n*n cells, each "-:-%"; 3 players give 9 cells, 36
@@ -371,12 +371,12 @@ public class ActivityInputPlayers extends Activity {
 					for (int ii = 0; ii < (m_NrPlayers * m_NrPlayers); ii++) {
 						h_IntentInfo = h_IntentInfo + h_DefaultResult + "%";
 					}
-					m_IntentInputPlayers.putExtra("key_Results", h_IntentInfo);
-					m_IntentInputPlayers2.putExtra("key_Results", h_IntentInfo);
+					m_IntentTablePlayers.putExtra("key_Results", h_IntentInfo);
+					m_IntentRoundRobin.putExtra("key_Results", h_IntentInfo);
 
-					// Only the round robin intent is started; m_IntentInputPlayers carries the
+					// Only the round robin intent is started; m_IntentTablePlayers carries the
 					// same names and results but no "HomeAway".
-					startActivity(m_IntentInputPlayers2);
+					startActivity(m_IntentRoundRobin);
 				}
 			}
 		});
