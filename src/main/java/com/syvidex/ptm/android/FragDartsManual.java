@@ -66,7 +66,7 @@ public class FragDartsManual extends Fragment {
 		Button h_Btn = new Button(getActivity());
 		
 		TableRow m_tablerow[] = new TableRow[m_NrPlayers];
-		TableRow test[] = new TableRow[m_NrGroups];
+		TableRow h_TR_Grps[] = new TableRow[m_NrGroups];
 		m_PlayerImage = new ImageView[m_NrPlayers];
 		
 		h_TL.setOrientation(TableLayout.VERTICAL);
@@ -95,16 +95,16 @@ public class FragDartsManual extends Fragment {
 		for (int h_PosGrps = 0; h_PosGrps < m_NrGroups; h_PosGrps++){  //Group loop
 			/*****************************************************************************************************/
 			/* Set group description */
-			test[h_PosGrps] = new TableRow(getActivity());
-			test[h_PosGrps].setBackgroundResource(R.drawable.border2);
+			h_TR_Grps[h_PosGrps] = new TableRow(getActivity());
+			h_TR_Grps[h_PosGrps].setBackgroundResource(R.drawable.border2);
 			h_TvArr_Grps[h_PosGrps] = new TextView(getActivity());
 			h_TvArr_Grps[h_PosGrps].setText("Team " + Integer.toString(h_PosGrps+1));
 			h_TvArr_Grps[h_PosGrps].setPadding(0, 0, 0, 15);
 			h_TvArr_Grps[h_PosGrps].setTextColor(Color.WHITE);
 			h_TvArr_Grps[h_PosGrps].setTextSize(20);
-			test[h_PosGrps].addView(h_TvArr_Grps[h_PosGrps]);
-			test[h_PosGrps].setGravity(Gravity.CENTER);
-			h_TL.addView(test[h_PosGrps]);
+			h_TR_Grps[h_PosGrps].addView(h_TvArr_Grps[h_PosGrps]);
+			h_TR_Grps[h_PosGrps].setGravity(Gravity.CENTER);
+			h_TL.addView(h_TR_Grps[h_PosGrps]);
 			for (int h_PosSpecGrp = 0; h_PosSpecGrp < h_NrPlayersPerGroup[h_PosGrps]; h_PosSpecGrp++){ //Specific group loop
 
 				

@@ -115,7 +115,7 @@ public class FragGrpManual extends Fragment{
 
 		Button h_Btn = new Button (getActivity());
 		TableRow[] m_tablerow = new TableRow[m_NrPlayers];
-		TableRow[] test = new TableRow[m_NrGroups];
+		TableRow[] h_TR_Grps = new TableRow[m_NrGroups];
 		m_PlayerImage = new ImageView[m_NrPlayers];
 
 
@@ -144,8 +144,8 @@ public class FragGrpManual extends Fragment{
 
 		for (int h_PosGrps = 0; h_PosGrps < m_NrGroups; ++h_PosGrps)
 		{
-			test[h_PosGrps] = new TableRow(getActivity());
-			test[h_PosGrps].setBackgroundResource(R.drawable.border2);
+			h_TR_Grps[h_PosGrps] = new TableRow(getActivity());
+			h_TR_Grps[h_PosGrps].setBackgroundResource(R.drawable.border2);
 
 			h_TvArr_Grps[h_PosGrps] = new TextView(getActivity());
 			h_TvArr_Grps[h_PosGrps].setText(getResources().getString(R.string.tv_groupName_fgm) + " " + Integer.toString(h_PosGrps + 1));
@@ -153,9 +153,9 @@ public class FragGrpManual extends Fragment{
 			h_TvArr_Grps[h_PosGrps].setTextColor(Color.WHITE);
 			h_TvArr_Grps[h_PosGrps].setTextSize(20);
 			
-			test[h_PosGrps].addView(h_TvArr_Grps[h_PosGrps]);
-			test[h_PosGrps].setGravity(Gravity.CENTER);
-			h_TL.addView(test[h_PosGrps]);
+			h_TR_Grps[h_PosGrps].addView(h_TvArr_Grps[h_PosGrps]);
+			h_TR_Grps[h_PosGrps].setGravity(Gravity.CENTER);
+			h_TL.addView(h_TR_Grps[h_PosGrps]);
 
 			// h_PosPl carries on across groups, so player numbers run through the whole list. With
 			// counts {3, 2}, group 1 shows players 1–3 and group 2 shows players 4–5.
