@@ -253,12 +253,12 @@ public class ActivityCntPlayers extends Activity{
 
 						modeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 									@Override
-									public void onItemClick(AdapterView<?> arg0,
-															View arg1, int arg2, long arg3) {
+									public void onItemClick(AdapterView<?> parent,
+															View view, int position, long id) {
 										// Soccer resets to 2 players in round-robin with home/away
 										// Yes, shows the home/away row again and hides the group,
 										// allocation and finals rows, as the round-robin mode does.
-										if (arg2 == 0) { // 1. Auswahl --> Fussball
+										if (position == 0) { // 1. Auswahl --> Fussball
 											dialog.dismiss();
 											m_tv_Tournamenttype.setText(getString(R.string.tv_tournamentType_Soccer_acp));
 											m_tv_HomeAway.setText(getString(R.string.tv_homeAway_Yes_acp));
@@ -273,7 +273,7 @@ public class ActivityCntPlayers extends Activity{
 										}
 										// Darts fixes 12 players and 2 groups with manual
 										// allocation, and hides the rows that could change them.
-										if (arg2 == 1) { // 2. Auswahl --> Darts
+										if (position == 1) { // 2. Auswahl --> Darts
 											dialog.dismiss();
 											m_tv_Tournamenttype.setText(getString(R.string.tv_tournamentType_Darts_acp));
 											m_tv_HomeAway.setText(getString(R.string.tv_homeAway_No_acp));

@@ -246,11 +246,11 @@ public class ActivityInputPlayers extends Activity {
 						modeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 							@Override
-							public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+							public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 								// Position 0 is the gallery and 1 the camera, in the order of
 								// stringArray.
-								if (arg2 == 0) {
+								if (position == 0) {
 									Intent intent = new Intent();
 									intent.setType("image/*");
 									intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -258,7 +258,7 @@ public class ActivityInputPlayers extends Activity {
 									dialog.dismiss();
 								}
 
-								if (arg2 == 1) {
+								if (position == 1) {
 									dialog.dismiss();
 									Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
 									startActivityForResult(cameraIntent, CAMERA_REQUEST);

@@ -848,48 +848,48 @@ row = (TableRow)v.findViewById(R.id.header_doppel1);
 
 							modeList.setOnItemClickListener(new OnItemClickListener() {
 								@Override
-								public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
+								public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
 									// Every position from 0 to 5 does the same thing: close the
 									// list and write the chosen label. save_names then runs for
 									// any pick.
-									if(arg2 == 0 ){
+									if(position == 0 ){
 										dialog.dismiss();
-										String strChosenRace = (String)arg0.getItemAtPosition(arg2);
-										tv_player1.setText(strChosenRace);
+										String strChosenPlayer = (String)parent.getItemAtPosition(position);
+										tv_player1.setText(strChosenPlayer);
 
 
 									}
-									else if(arg2 == 1){
+									else if(position == 1){
 										dialog.dismiss();
-										String strChosenRace = (String)arg0.getItemAtPosition(arg2);
-										tv_player1.setText(strChosenRace);
+										String strChosenPlayer = (String)parent.getItemAtPosition(position);
+										tv_player1.setText(strChosenPlayer);
 
 									}
 
-									else if(arg2 == 2){
+									else if(position == 2){
 										dialog.dismiss();
-										String strChosenRace = (String)arg0.getItemAtPosition(arg2);
-										tv_player1.setText(strChosenRace);
+										String strChosenPlayer = (String)parent.getItemAtPosition(position);
+										tv_player1.setText(strChosenPlayer);
 
 									}
-									else if(arg2 == 3){
+									else if(position == 3){
 										dialog.dismiss();
-										String strChosenRace = (String)arg0.getItemAtPosition(arg2);
-										tv_player1.setText(strChosenRace);
+										String strChosenPlayer = (String)parent.getItemAtPosition(position);
+										tv_player1.setText(strChosenPlayer);
 
 									}												
-									else if(arg2 == 4){
+									else if(position == 4){
 										dialog.dismiss();
-										String strChosenRace = (String)arg0.getItemAtPosition(arg2);
-										tv_player1.setText(strChosenRace);
+										String strChosenPlayer = (String)parent.getItemAtPosition(position);
+										tv_player1.setText(strChosenPlayer);
 
 									}
-									else if(arg2 == 5){
+									else if(position == 5){
 										dialog.dismiss();
-										String strChosenRace = (String)arg0.getItemAtPosition(arg2);
-										tv_player1.setText(strChosenRace);
+										String strChosenPlayer = (String)parent.getItemAtPosition(position);
+										tv_player1.setText(strChosenPlayer);
 
 									}	
 									// Copies all 40 name cells into Constants, not only the one
@@ -922,7 +922,7 @@ row = (TableRow)v.findViewById(R.id.header_doppel1);
 							help_String="";
 							help_String=((TableRow)v.getParent()).getContentDescription().toString();
 							// Child 2 of the tapped row is the away name cell.
-							TextView tv_player1 = (TextView) h_TR_6[Integer.parseInt(help_String)].getChildAt(2);
+							TextView tv_player2 = (TextView) h_TR_6[Integer.parseInt(help_String)].getChildAt(2);
 				         	v.setBackgroundColor(getResources().getColor(R.color.Background));
 							AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 							builder.setTitle(getResources().getString(R.string.darts_tv_substitute));
@@ -934,53 +934,53 @@ row = (TableRow)v.findViewById(R.id.header_doppel1);
 							final String GE1 = "GE1: " + Constants.GE1;
 							final String GE2 = "GE2: " + Constants.GE2;
 
-							String[] players_heim = {G1,G2,G3,G4,GE1,GE2}; 
-							ArrayAdapter<String> spinnerArrayAdapter_heim = new ArrayAdapter<String>(getActivity(),  android.R.layout.simple_list_item_1, players_heim);
-							spinnerArrayAdapter_heim.setDropDownViewResource(android.R.layout.simple_list_item_1);
-							modeList.setAdapter(spinnerArrayAdapter_heim);
+							String[] players_aus = {G1,G2,G3,G4,GE1,GE2}; 
+							ArrayAdapter<String> spinnerArrayAdapter_aus = new ArrayAdapter<String>(getActivity(),  android.R.layout.simple_list_item_1, players_aus);
+							spinnerArrayAdapter_aus.setDropDownViewResource(android.R.layout.simple_list_item_1);
+							modeList.setAdapter(spinnerArrayAdapter_aus);
 							builder.setView(modeList);
 							final Dialog dialog = builder.create();
 
 							modeList.setOnItemClickListener(new OnItemClickListener() {
 								@Override
-								public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
+								public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
-									if(arg2 == 0 ){
+									if(position == 0 ){
 										dialog.dismiss();
-										String strChosenRace = (String)arg0.getItemAtPosition(arg2);
-										tv_player1.setText(strChosenRace);
+										String strChosenPlayer = (String)parent.getItemAtPosition(position);
+										tv_player2.setText(strChosenPlayer);
 										
 									
 									}
-									else if(arg2 == 1){
+									else if(position == 1){
 										dialog.dismiss();
-										String strChosenRace = (String)arg0.getItemAtPosition(arg2);
-										tv_player1.setText(strChosenRace);
+										String strChosenPlayer = (String)parent.getItemAtPosition(position);
+										tv_player2.setText(strChosenPlayer);
 										
 									}
-									else if(arg2 == 2){
+									else if(position == 2){
 										dialog.dismiss();
-										String strChosenRace = (String)arg0.getItemAtPosition(arg2);
-										tv_player1.setText(strChosenRace);
+										String strChosenPlayer = (String)parent.getItemAtPosition(position);
+										tv_player2.setText(strChosenPlayer);
 										
 									}
-									else if(arg2 == 3){
+									else if(position == 3){
 										dialog.dismiss();
-										String strChosenRace = (String)arg0.getItemAtPosition(arg2);
-										tv_player1.setText(strChosenRace);
+										String strChosenPlayer = (String)parent.getItemAtPosition(position);
+										tv_player2.setText(strChosenPlayer);
 										
 									}
-									else if(arg2 == 4){
+									else if(position == 4){
 										dialog.dismiss();
-										String strChosenRace = (String)arg0.getItemAtPosition(arg2);
-										tv_player1.setText(strChosenRace);
+										String strChosenPlayer = (String)parent.getItemAtPosition(position);
+										tv_player2.setText(strChosenPlayer);
 										
 									}	
-									else if(arg2 == 5){
+									else if(position == 5){
 										dialog.dismiss();
-										String strChosenRace = (String)arg0.getItemAtPosition(arg2);
-										tv_player1.setText(strChosenRace);
+										String strChosenPlayer = (String)parent.getItemAtPosition(position);
+										tv_player2.setText(strChosenPlayer);
 										
 									}										
 									save_names();
