@@ -42,7 +42,7 @@ public class ActivityCntPlayers extends Activity{
 			m_tv_NrOfGroups, m_tv_Allocation, m_tv_Finals;
 	private Button m_BtnOk;
 
-	private int m_CntPlayers = 2, m_CntGrps = 1;
+	private int m_CntPlayers = Constants.MIN_CNTPLAYERS, m_CntGrps = 1;
 	private Intent m_IntentInputPlayers, m_IntentHome, m_IntentGroups, m_IntentDarts_gr;
     private InterstitialAd interstitial;
 	
@@ -71,7 +71,7 @@ public class ActivityCntPlayers extends Activity{
 		m_BtnOk = (Button) findViewById(R.id.btnOK);
 
 		// Defaults used until OK reads the real values from the texts.
-		m_CntPlayers = 2;
+		m_CntPlayers = Constants.MIN_CNTPLAYERS;
 		m_CntGrps = 1;
 		
 		m_IntentHome = new Intent(ActivityCntPlayers.this, MainActivity.class);
@@ -462,8 +462,8 @@ public class ActivityCntPlayers extends Activity{
 		// Blocks focus on the picker's text field so the value can only be changed by scrolling.
 		np.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
 		// The picker allows 2 to 20 players.
-		np.setMaxValue(20);
-		np.setMinValue(2);
+		np.setMaxValue(Constants.MAX_CNTPLAYERS);
+		np.setMinValue(Constants.MIN_CNTPLAYERS);
 		// With wrapping off, setValue below clamps an out-of-range current count into 2 to 20
 		// instead of wrapping it.
 		np.setWrapSelectorWheel(false);

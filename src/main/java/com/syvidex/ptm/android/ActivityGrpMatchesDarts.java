@@ -25,7 +25,7 @@ public class ActivityGrpMatchesDarts extends FragmentActivity {
 	String[]					m_NamesSplitted;
 	private int					m_NrGroups;
 
-	public static final int		MENU_ADD	= 1;
+	public static final int		MENU_ADD	= Menu.FIRST;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -75,14 +75,14 @@ public class ActivityInputPlayers extends Activity {
 
 		// All per-player arrays hold 20 entries, so the count read from "key_Nr" must not exceed
 		// 20 or the row loop indexes past the end.
-		m_tablerow = new TableRow[20];
-		m_ETPlayers = new EditText[20];
+		m_tablerow = new TableRow[Constants.MAX_CNTPLAYERS];
+		m_ETPlayers = new EditText[Constants.MAX_CNTPLAYERS];
 		m_logo = new ImageView(this);
-		m_TV_PlayerHint = new TextView[20];
-		m_ACTV = new AutoCompleteTextView[20];
+		m_TV_PlayerHint = new TextView[Constants.MAX_CNTPLAYERS];
+		m_ACTV = new AutoCompleteTextView[Constants.MAX_CNTPLAYERS];
 		m_NrPlayers = 0;
 
-		m_PlayerImage = new ImageView[20];
+		m_PlayerImage = new ImageView[Constants.MAX_CNTPLAYERS];
 
 		m_IntentTablePlayers = new Intent(this, ActivityTablePlayers.class);
 		m_IntentRoundRobin = new Intent(this, ActivityRoundRobin.class);
@@ -145,7 +145,7 @@ public class ActivityInputPlayers extends Activity {
 
 			// Hint labels and name fields are created for all 20 slots whatever the count; only
 			// the first m_NrPlayers get a row below.
-			for (int ii = 0; ii < 20; ii++) {
+			for (int ii = 0; ii < Constants.MAX_CNTPLAYERS; ii++) {
 				ActionBar.LayoutParams lparams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
 
 				m_ETPlayers[ii] = new EditText(this);

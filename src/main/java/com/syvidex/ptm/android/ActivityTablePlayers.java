@@ -87,12 +87,12 @@ public class ActivityTablePlayers extends Activity
             if(h_AppPrefs.loadPreferences_PointsVictory(this) != null)
                 m_PtsVictory = Integer.parseInt(h_AppPrefs.loadPreferences_PointsVictory(this));
             else
-                m_PtsVictory = 3;
+                m_PtsVictory = Constants.PTS_VICTORY_DEFAULT;
 
             if(h_AppPrefs.loadPreferences_PointsDraw(this) != null)
                 m_PtsDraw = Integer.parseInt(h_AppPrefs.loadPreferences_PointsDraw(this));
             else
-                m_PtsDraw = 1;
+                m_PtsDraw = Constants.PTS_DRAW_DEFAULT;
 
             //Names...
             String h_String = m_BundleInputPlayers.getString("key_Names");

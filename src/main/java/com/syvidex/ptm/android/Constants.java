@@ -53,7 +53,7 @@ public class Constants {
     /**
      * One slot per (home, away) cell at MAX_CNTPLAYERS, indexed row-major like ActivityResult.
      */
-    public static String[] ROUNDROBIN_RESULTS = new String[400];
+    public static String[] ROUNDROBIN_RESULTS = new String[MAX_CNTPLAYERS * MAX_CNTPLAYERS];
 
     /**
      * Each group array holds n * (n - 1) pairings. Groups of 3, 4, 5 and 6 give 6, 12, 20 and 30.

@@ -45,8 +45,8 @@ public class FragDartsManual extends Fragment {
         m_ET_Arr = new EditText[m_NrPlayers];
         // The name and hint arrays are fixed at 20, so the players across all groups must not
         // exceed 20.
-        m_ACTV = new AutoCompleteTextView[20];
-        m_TV_PlayerHint = new TextView[20];
+        m_ACTV = new AutoCompleteTextView[Constants.MAX_CNTPLAYERS];
+        m_TV_PlayerHint = new TextView[Constants.MAX_CNTPLAYERS];
         
     }
 	

@@ -67,8 +67,8 @@ public class FragGrpManual extends Fragment{
 		m_ET_Arr = new EditText[m_NrPlayers];
 		// The hint and name-field arrays hold 20 entries, so the player index used in onCreateView
 		// must stay below 20.
-		m_TV_PlayerHint = new TextView[20];
-		m_ACTV = new AutoCompleteTextView[20];
+		m_TV_PlayerHint = new TextView[Constants.MAX_CNTPLAYERS];
+		m_ACTV = new AutoCompleteTextView[Constants.MAX_CNTPLAYERS];
 	}
 
 	@Override

@@ -61,8 +61,8 @@ public class FragGrpRandom extends Fragment{
             m_NrGroups = bundle.getInt("fragKeyGroups");
         }
 		m_ET_Arr = new EditText[m_NrPlayers];
-		m_TV_PlayerHint = new TextView[20];
-		m_ACTV = new AutoCompleteTextView[20];
+		m_TV_PlayerHint = new TextView[Constants.MAX_CNTPLAYERS];
+		m_ACTV = new AutoCompleteTextView[Constants.MAX_CNTPLAYERS];
 		
 		// The ad is requested once when the fragment is created, not each time the view is
 		// rebuilt.
