@@ -479,9 +479,9 @@ public class ActivityCntPlayers extends Activity{
 			
 				// More than 12 gives 4 groups and fewer than 12 gives 2. Exactly 12 keeps the
 				// current group count.
-				if(Integer.valueOf(np.getValue())>12){
+				if(np.getValue()>12){
 					m_tv_NrOfGroups.setText(getString(R.string.tv_nrGrps_4_acp));
-				} else if(Integer.valueOf(np.getValue())<12){
+				} else if(np.getValue()<12){
 					m_tv_NrOfGroups.setText(getString(R.string.tv_nrGrps_2_acp));
 				}
 				d.dismiss(); // dismiss the dialog

@@ -356,7 +356,6 @@ public class ActivityInputPlayers extends Activity {
 					m_IntentRoundRobin.putExtra("HomeAway", m_homeaway);
 
 					for (int ii = 0; ii < m_NrPlayers; ii++) {
-						String h_String = "Player" + Integer.toString(ii);
 						// Each name is followed by "%", trailing one included, e.g. two players
 						// give "Ann%Bob%".
 						h_IntentInfo = h_IntentInfo + m_ACTV[ii].getText().toString() + "%";

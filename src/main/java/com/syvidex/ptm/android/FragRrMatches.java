@@ -658,10 +658,9 @@ public class FragRrMatches extends Fragment {
 		recyclableTextView.setGravity(Gravity.CENTER);
 		recyclableTextView.setWidth(widthInPercentOfScreenWidth * screenWidth
 				/ 180);
-		double test2 = widthInPercentOfScreenWidth * screenWidth / 180;
+		double cellWidth = widthInPercentOfScreenWidth * screenWidth / 180;
 		recyclableTextView.setHeight(fixedHeightInPixels);
-		String test = Double.toString(test2);
-		Log.wtf("jalsjf", test);
+		Log.wtf("jalsjf", Double.toString(cellWidth));
 
 		recyclableTextView.setOnClickListener(new OnClickListener() {
 
