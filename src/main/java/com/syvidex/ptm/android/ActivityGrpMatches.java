@@ -361,8 +361,8 @@ public class ActivityGrpMatches extends FragmentActivity
 					String[] results = Common.calcTable_Groups(		player_number_grp,
 			    															h_array,
 			    															h_results_ofeachGrp,
-			    															3,
-			    															1);
+			    															Constants.PTS_VICTORY_DEFAULT,
+			    															Constants.PTS_DRAW_DEFAULT);
 					
 					
   			    Log.wtf("SpinnerID", (String)m_SpnGroups.getSelectedItem() );
@@ -647,8 +647,8 @@ public class ActivityGrpMatches extends FragmentActivity
 		String[] results = Common.calcTable_Groups(		player_number_grp,
 			    															h_array,
 			    															h_results_ofeachGrp,
-			    															3,
-			    															1);
+			    															Constants.PTS_VICTORY_DEFAULT,
+			    															Constants.PTS_DRAW_DEFAULT);
 		
 		//		        fragment with results of each group
         Fragment h_Frag = new FragGrpTable2();

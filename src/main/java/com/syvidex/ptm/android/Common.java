@@ -945,7 +945,7 @@ public class Common {
 			h_PosNames += h_PlayersPerGroup[i];							// increase position in complete list of player names, to proceed with next group
 			
 			// Group tables here always use 3 points for a win and 1 for a draw.
-			h_ResultsGrp = calcTable_Groups(h_PlayersPerGroup[i], h_Names, h_Results, 3, 1);		// get sorted list of all player names in currently processed group
+			h_ResultsGrp = calcTable_Groups(h_PlayersPerGroup[i], h_Names, h_Results, Constants.PTS_VICTORY_DEFAULT, Constants.PTS_DRAW_DEFAULT);		// get sorted list of all player names in currently processed group
 			
 			if (p_Finals == 0) {		// single winners from each group during this elimination mode
 				// Each table row has the form "place.%name%...", so field 1 after splitting on "%"

@@ -122,7 +122,7 @@ public class FragRrTable extends Fragment
 	
 	// Each returned entry is one table row as "%"-separated fields. The row loop below reads the
 	// first nine of them.
-	retVal = Common.calcTable_RoundRobin(m_NrPlayers,m_NamePlayers_ARR,m_Results,1,3,1);
+	retVal = Common.calcTable_RoundRobin(m_NrPlayers,m_NamePlayers_ARR,m_Results,1,Constants.PTS_VICTORY_DEFAULT,Constants.PTS_DRAW_DEFAULT);
 	
 	
 	// Top-Level Layout of the whole grid
