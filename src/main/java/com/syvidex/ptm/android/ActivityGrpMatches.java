@@ -73,7 +73,6 @@ public class ActivityGrpMatches extends FragmentActivity
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
-		Intent       h_IntentGrpMatches = new Intent(this, ActivityGrpMatches.class );
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_grpmatches);
@@ -357,7 +356,6 @@ public class ActivityGrpMatches extends FragmentActivity
 					
 					
 				
-					String[] ss = new String[m_NrPlayers];
 					String[] results = Common.calcTable_Groups(		player_number_grp,
 			    															h_array,
 			    															h_results_ofeachGrp,
@@ -512,8 +510,6 @@ public class ActivityGrpMatches extends FragmentActivity
 		
 	 	// Es wird die Id des Spinners abgefragt
         long id_spinner = m_SpnGroups.getSelectedItemId();
-		// Es wird ein Array angelegt
-		String[] ss = new String[m_NamesForGrps[(int) id_spinner].length()];
 		//Das Array wird mit den Inhalten von m_NamesForGrps belegt
 		String[] h_array = m_NamesForGrps[(int) id_spinner].split("%", -1);
 		
@@ -643,7 +639,6 @@ public class ActivityGrpMatches extends FragmentActivity
 		}
 		
 		
-		String[] ss1 = new String[m_NrPlayers];
 		String[] results = Common.calcTable_Groups(		player_number_grp,
 			    															h_array,
 			    															h_results_ofeachGrp,

@@ -29,7 +29,6 @@ public class ActivityGrpMatchesDarts extends FragmentActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		Intent h_Intent = new Intent(this, ActivityGrpMatches.class);
 		m_IntentCntPlayers = new Intent(this, ActivityCntPlayers.class);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_round_robin);

@@ -86,7 +86,6 @@ private String[] m_tournaments;
 		        }
 		   }
 		   
-		String[] cities = {"Milk","Butter","Yogurt","Toothpaste","Ice Cream"};
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,sListItems);
 		listView1.setAdapter(adapter);
 	}

@@ -350,9 +350,6 @@ public class ActivityTablePlayers extends Activity
         int[] h_GoalsPlusAway = new int[p_NrPlayers];
         int[] h_GoalsMinusAway = new int[p_NrPlayers];
 
-        //not used
-        int[] h_Placeholder = new int[p_NrPlayers];
-
         //Output table strings, to show and be displayed,....
         String[] h_TableRows = new String[p_NrPlayers];
 

@@ -160,8 +160,6 @@ public class FragRrTable extends Fragment
 	// MATCH_PARENT wide and WRAP_CONTENT high.
 	m_LL.setLayoutParams(m_LL_params2);
 	
-	ViewGroup.LayoutParams parms2 = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-	
 	// The empty container is added first, so it sits above the header table.
 	m_LL.addView(ll_Button);
 
