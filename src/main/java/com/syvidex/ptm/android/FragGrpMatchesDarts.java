@@ -404,7 +404,7 @@ row = (TableRow)v.findViewById(R.id.header_doppel1);
 									summe_saetze.setText(result_saetze);
 									// Copies the games and sets totals just shown into Constants
 									// for restoring.
-									save_results2();
+									save_totals();
 
 									// The labels are rebuilt from Constants when OK is pressed, so
 									// they match what the picker dialogs wrote. They must keep
@@ -1104,7 +1104,7 @@ if(Constants.BOOLEAN_MATCHES_DARTS == 0)
 {
 	save_results();
 	save_names();
-	save_results2();
+	save_totals();
 	save_tabledata();
 }
 if(Constants.BOOLEAN_MATCHES_DARTS == 1)
@@ -1316,7 +1316,7 @@ private String help_String="";
 	/**
 	 * Stores the two summary texts exactly as displayed, for example "3:1".
 	 */
-	public void save_results2()
+	public void save_totals()
 	{
 		Constants.DARTS_SPIELE = summe.getText().toString();
 		Constants.DARTS_SAETZE = summe_saetze.getText().toString();
