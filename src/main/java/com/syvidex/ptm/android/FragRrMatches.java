@@ -35,7 +35,7 @@ public class FragRrMatches extends Fragment {
 	private TextView[] player_names;
 	private TextView recyclableTextView;
 	private EditText resultHome, resultAway;
-	private float width2;
+	private float m_ColumnWidth;
 	private Button bt_random;
 	private String[] m_NamePlayers_ARR, m_Results;
 	private TextView[] m_TV_Arr;
@@ -212,20 +212,20 @@ public class FragRrMatches extends Fragment {
 
 					// The longest name, measured at text size 64, sets one width for the name
 					// headers and all result cells so the columns line up. This runs in the header
-					// row, before any result cell reads width2.
+					// row, before any result cell reads m_ColumnWidth.
 					Paint mPaint = new Paint();
 					mPaint.setTextSize(64);
-					width2 = mPaint.measureText(
+					m_ColumnWidth = mPaint.measureText(
 							m_NamePlayers_ARR[longestString], 0,
 							m_NamePlayers_ARR[longestString].length());
-					System.out.println(width2);
+					System.out.println(m_ColumnWidth);
 					System.out.println(screenWidth2);
-					System.out.println(screenWidth2 / width2);
+					System.out.println(screenWidth2 / m_ColumnWidth);
 					System.out.println(widthInPercentOfScreenWidth
 							* screenWidth2 / 180);
 					System.out.println(m_NamePlayers_ARR[longestString]);
 
-					player.setWidth((int) width2);
+					player.setWidth((int) m_ColumnWidth);
 					tableRow.addView(player);
 				}
 
@@ -279,7 +279,7 @@ public class FragRrMatches extends Fragment {
 									.setBackgroundResource(R.drawable.cell_shape);
 							m_TV_Arr[cellIndex].setTextSize(20);
 							m_TV_Arr[cellIndex].setGravity(Gravity.CENTER);
-							m_TV_Arr[cellIndex].setWidth((int) width2);
+							m_TV_Arr[cellIndex].setWidth((int) m_ColumnWidth);
 							m_TV_Arr[cellIndex]
 									.setHeight(fixedHeaderHeight);
 							tableRow.addView(m_TV_Arr[cellIndex]);
@@ -300,7 +300,7 @@ public class FragRrMatches extends Fragment {
 									.setBackgroundResource(R.drawable.cell_shape);
 							m_TV_Arr[cellIndex].setTextSize(20);
 							m_TV_Arr[cellIndex].setGravity(Gravity.CENTER);
-							m_TV_Arr[cellIndex].setWidth((int) width2);
+							m_TV_Arr[cellIndex].setWidth((int) m_ColumnWidth);
 							m_TV_Arr[cellIndex]
 									.setHeight(fixedHeaderHeight);
 							// The cell index travels in the content description so the delayed
@@ -457,7 +457,7 @@ public class FragRrMatches extends Fragment {
 							m_TV_Arr[cellIndex].setBackgroundResource(R.drawable.cell_shape);
 							m_TV_Arr[cellIndex].setTextSize(20);
 							m_TV_Arr[cellIndex].setGravity(Gravity.CENTER);
-							m_TV_Arr[cellIndex].setWidth((int) width2);
+							m_TV_Arr[cellIndex].setWidth((int) m_ColumnWidth);
 							m_TV_Arr[cellIndex]
 									.setHeight(fixedHeaderHeight);
 							m_TV_Arr[cellIndex].setContentDescription(Integer
@@ -591,7 +591,7 @@ public class FragRrMatches extends Fragment {
 									.setBackgroundResource(R.drawable.cell_shape);
 							m_TV_Arr[cellIndex].setTextSize(20);
 							m_TV_Arr[cellIndex].setGravity(Gravity.CENTER);
-							m_TV_Arr[cellIndex].setWidth((int) width2);
+							m_TV_Arr[cellIndex].setWidth((int) m_ColumnWidth);
 							m_TV_Arr[cellIndex]
 									.setHeight(fixedHeaderHeight);
 							tableRow.addView(m_TV_Arr[cellIndex]);
