@@ -58,7 +58,7 @@ public class FragGrpTable2 extends Fragment{
 	private EditText[] m_ETPlayers;
 	private String  m_SpinnerId;
 	private Spinner spinner;
-	private String[] m_NamePlayers_ARR;;
+	private String[] m_NamePlayers_ARR;
 	private String m_PlayerNames;
 	private String[] m_Results, h_index_dataOr;
 	private TableRow[] m_tablerow;
@@ -153,7 +153,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,  Bundle s
 		sv.setBackgroundResource(R.color.Background);
 		// Height 0 with weight 1 makes the scroll view take all the vertical space of m_LL left
 		// over by its other children.
-		LinearLayout.LayoutParams slp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,0,(float) 1.0);
+		LinearLayout.LayoutParams slp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,0,1.0f);
 		sv.setLayoutParams(slp);
 		
 

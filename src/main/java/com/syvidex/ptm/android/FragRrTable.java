@@ -369,7 +369,7 @@ public class FragRrTable extends Fragment
 			
 			else
 			{
-				m_tablerow[h_PlayerRow].setBackgroundResource(R.drawable.table_color_start);;
+				m_tablerow[h_PlayerRow].setBackgroundResource(R.drawable.table_color_start);
 			}
 		
 		
